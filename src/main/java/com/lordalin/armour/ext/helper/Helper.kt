@@ -1,0 +1,14 @@
+package com.lordalin.armour.ext.helper
+
+// parse the class name to packageName and simpleName (the simple name keeps its leading dot)
+fun parseClassName(className: String): Pair<String, String> {
+    val lastIndex = className.lastIndexOf(".")
+
+    if (lastIndex == -1) {
+        return Pair("", className)
+    }
+
+    val packageName = className.subSequence(0, lastIndex).toString()
+    val simpleName = className.subSequence(lastIndex, className.length).toString()
+    return Pair(packageName, simpleName)
+}

@@ -1,0 +1,3 @@
+package com.lordalin.compass.center
+
+class InterceptorCenter
