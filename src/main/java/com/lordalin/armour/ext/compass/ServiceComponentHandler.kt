@@ -39,10 +39,10 @@ class ServiceComponentHandler : NavigatorComponentHandler(ComponentType.instance
                     context.stopService(i)
                 }
                 operation == ArmourService.BIND -> {
-                    context.bindService(i, component.sc, 0)
+                    context.bindService(i, component.sc!!, 0)
                 }
                 operation == ArmourService.UNBIND -> {
-                    context.unbindService(component.sc)
+                    context.unbindService(component.sc!!)
                 }
             }
         }

@@ -1,0 +1,3 @@
+package com.lordalin.armour.compass
+
+open class NavigatorComponent(module: String, component: String, val realComponent: String, val type: String)
