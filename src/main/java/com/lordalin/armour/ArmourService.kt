@@ -1,6 +1,7 @@
 package com.lordalin.armour
 
 import android.app.Service
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.IBinder
 
@@ -23,7 +24,7 @@ class ArmourService : Service() {
         val name = intent?.getStringExtra(COMPONENT) ?: return START_NOT_STICKY
         when (intent.getStringExtra(ARG_OP)) {
             START -> services.getOrPut(name) {
-                (javaClass.classLoader.loadClass(name).newInstance() as Service).apply { onCreate() }
+                (javaClass.classLoader.loadClass(name).newInstance() as Service).apply { ContextWrapper::class.java.declaredMethods.first { it.name == "attachBaseContext" }.also { it.isAccessible = true }.invoke(this, this@ArmourService); onCreate() }
             }.onStartCommand(intent, flags, startId)
             STOP -> services.remove(name)?.onDestroy()
             BIND -> services[name]?.onBind(intent)

@@ -23,7 +23,7 @@ private val log = mutableListOf<String>()
 class ArmourTest {
     class TestService : Service() {
         override fun onBind(intent: Intent?): IBinder? = null
-        override fun onCreate() { log += "create" }
+        override fun onCreate() { log += packageName }
         override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int { log += "start"; return START_NOT_STICKY }
         override fun onDestroy() { log += "destroy" }
     }
@@ -47,7 +47,7 @@ class ArmourTest {
     fun runsPluginService() {
         val service = Robolectric.buildService(ArmourService::class.java, handle(true, ArmourService.START)).startCommand(0, 1)
         service.withIntent(handle(true, ArmourService.STOP)).startCommand(0, 2)
-        assertEquals(listOf("create", "start", "destroy"), log)
+        assertEquals(listOf(app.packageName, "start", "destroy"), log)
     }
 
     @Test
