@@ -39,7 +39,7 @@ class ServiceComponentHandler : NavigatorComponentHandler(ComponentType.instance
                     context.stopService(i)
                 }
                 operation == ArmourService.BIND -> {
-                    context.bindService(i, component.sc!!, 0)
+                    context.bindService(i, component.sc!!, Context.BIND_AUTO_CREATE)
                 }
                 operation == ArmourService.UNBIND -> {
                     context.unbindService(component.sc!!)
