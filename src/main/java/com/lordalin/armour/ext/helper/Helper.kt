@@ -8,7 +8,7 @@ fun parseClassName(className: String): Pair<String, String> {
         return Pair("", className)
     }
 
-    val packageName = className.subSequence(0, lastIndex).toString()
-    val simpleName = className.subSequence(lastIndex, className.length).toString()
+    val packageName = className.substring(0, lastIndex)
+    val simpleName = className.substring(lastIndex)
     return Pair(packageName, simpleName)
 }
